@@ -100,7 +100,6 @@ public class Light extends JavaPlugin {
                 }
             }
         }
-        // Returning false makes Bukkit send the command's usage text to the sender.
-        return false;
+        return true;
     }
 }
