@@ -29,14 +29,13 @@ public class Bukkit {
         return players.computeIfAbsent(name.toLowerCase(), key -> new Player(name));
     }
 
-    public static JavaPlugin start() throws Exception {
+    public static void start() throws Exception {
         pluginManager = new PluginManager();
         players = new LinkedHashMap<>();
         Map<String, Object> description = new Yaml().load(Bukkit.class.getResourceAsStream("/plugin.yml"));
         commands = (Map<?, ?>) description.get("commands");
         plugin = (JavaPlugin) Class.forName((String) description.get("main")).getConstructor().newInstance();
         plugin.onEnable();
-        return plugin;
     }
 
     public static boolean dispatch(CommandSender sender, String line) {
